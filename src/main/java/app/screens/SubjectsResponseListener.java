@@ -1,0 +1,52 @@
+package app.screens;
+
+import c.a.b.p;
+
+import app.core.ui.screens.list.DownloadAdapter;
+import app.core.ui.screens.model.Subject;
+
+import ncert.class1to12.solutions.creaticx.SecondActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SubjectsResponseListener implements p.b_2 {
+    public final SecondActivity activity;
+
+    public SubjectsResponseListener(SecondActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String json = (String) response;
+        try {
+            // The list is cleared before parsing, so malformed JSON leaves it empty and the
+            // loading view still visible.
+            activity.items.clear();
+            JSONArray array = new JSONArray(json);
+            // 8 is View.GONE.
+            activity.loadingView.setVisibility(8);
+
+            for (int index = 0; index < array.length(); ++index) {
+                JSONObject entry = array.getJSONObject(index);
+                Subject subject = new Subject();
+                // Reading "pub" and "subject" makes them required. A missing key throws and ends
+                // the loop, and no adapter is set.
+                entry.getString("pub");
+                entry.getString("subject");
+                subject.fileName = entry.getString("filename");
+                subject.name = entry.getString("name");
+                activity.items.add(subject);
+            }
+
+            // A new adapter is created and attached after every successful response.
+            activity.itemsAdapter = new DownloadAdapter(activity, activity.items);
+            activity.itemsView.setAdapter(activity.itemsAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,77 @@
+package c.d.b.b.g0;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import b.f.h;
+
+/**
+ * Saved state that carries a map of String keys to Bundles alongside the parent state.
+ */
+public class a_2 extends b.j.a.a_2 {
+    public final h<String, Bundle> d;
+
+    public a_2(Parcel parcel, ClassLoader loader) {
+        super(parcel, loader);
+        // Read order must mirror writeToParcel: count, then the key array, then the bundle array.
+        int count = parcel.readInt();
+        String[] keys = new String[count];
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[count];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
+        // Keys and bundles are paired by index, so both arrays must have the same length.
+        this.d = new h<>(count);
+
+        for (int index = 0; index < count; ++index) {
+            this.d.put(keys[index], bundles[index]);
+        }
+
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("ExtendableSavedState{");
+        builder.append(Integer.toHexString(System.identityHashCode(this)));
+        builder.append(" states=");
+        builder.append(this.d);
+        builder.append("}");
+        return builder.toString();
+    }
+
+    /**
+     * Writes the count, then keys, then bundles in index order; the constructor reads them back in
+     * exactly this order.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        int size = this.d.d;
+        parcel.writeInt(size);
+        String[] keys = new String[size];
+        Bundle[] bundles = new Bundle[size];
+
+        for (int index = 0; index < size; ++index) {
+            keys[index] = this.d.h(index);
+            bundles[index] = this.d.k(index);
+        }
+
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(bundles, 0);
+    }
+
+    /**
+     * Both creator paths build the same object; without a loader, null is passed on.
+     */
+    public static final Creator<a_2> CREATOR = new ClassLoaderCreator<a_2>() {
+        public a_2 createFromParcel(Parcel parcel, ClassLoader loader) {
+            return new a_2(parcel, loader);
+        }
+
+        public a_2 createFromParcel(Parcel parcel) {
+            return new a_2(parcel, null);
+        }
+
+        public a_2[] newArray(int size) {
+            return new a_2[size];
+        }
+    };
+}

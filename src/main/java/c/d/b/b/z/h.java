@@ -1,0 +1,155 @@
+package c.d.b.b.z;
+
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Builds a StaticLayout. By default it covers the whole text, uses normal alignment, has unlimited
+ * lines and includes padding.
+ */
+public final class h {
+    public static Constructor<StaticLayout> l;
+    public static boolean k = false;
+    public static Object m;                     // typed TextDirectionHeuristic or null
+
+    public final TextPaint b;
+    public final int c_4;
+    public CharSequence a_5;
+    public int d;
+    public int e;
+    public Layout.Alignment f;
+    public TextUtils.TruncateAt j;
+    public int g;
+    public boolean i;
+    public boolean h;
+
+    public h(CharSequence text, TextPaint paint, int width) {
+        this.a_5 = text;
+        this.b = paint;
+        this.c_4 = width;
+
+        d = 0;
+        // The end index starts at the full text length; a() clamps it again after ellipsizing.
+        e = text.length();
+        f = Layout.Alignment.ALIGN_NORMAL;
+        g = Integer.MAX_VALUE;
+        h = true;
+        j = null;
+    }
+
+    public StaticLayout a() throws h.a_2 {
+        if (a_5 == null) {
+            a_5 = "";
+        }
+        // A negative width is clamped to 0.
+        final int w = Math.max(0, c_4);
+
+        CharSequence text = this.a_5;
+        if (g == 1) {
+            text = TextUtils.ellipsize(text, b, w, this.j);
+        }
+
+        // Ellipsizing can shorten the text, so the end index is clamped to stay in range. Example:
+        // e = 40 with text cut to 25 chars gives e = 25.
+        e = Math.min(text.length(), e);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // RTL overwrites the field f, so the opposite alignment persists on later calls.
+            if (i) {
+                f = Layout.Alignment.ALIGN_OPPOSITE;
+            }
+
+            StaticLayout.Builder layout = StaticLayout.Builder
+                    .obtain(text, d, e, b, w);
+            layout.setAlignment(f);
+            layout.setIncludePad(h);
+            layout.setTextDirection(i ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+            if (j != null) {
+                layout.setEllipsize(j);
+            }
+            layout.setMaxLines(g);
+
+            return layout.build();
+
+        } else {
+            // 리플렉션 캐시 준비
+            if (!k) {
+                // Before API 23 the hidden constructor is looked up once and cached in static
+                // fields shared by every instance.
+                try {
+                    // RTL 플래그 기반 방향 스위치 상수
+                    boolean needRtl = i && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+                    m = needRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
+
+                    l =
+                            StaticLayout.class.getDeclaredConstructor(
+                                    CharSequence.class,
+                                    int.class,
+                                    int.class,
+                                    TextPaint.class,
+                                    int.class,
+                                    Layout.Alignment.class,
+                                    TextDirectionHeuristic.class,
+                                    float.class,
+                                    float.class,
+                                    boolean.class,
+                                    TextUtils.TruncateAt.class,
+                                    int.class,
+                                    int.class
+                            );
+                    l.setAccessible(true);
+                    k = true;  // 한번만 초기화
+                } catch (Exception e) {
+                    // A failed lookup leaves k false, so the next call retries it.
+                    throw new a_2(e);
+                }
+            }
+
+            try {
+                Constructor<StaticLayout> ctor = l;
+                a.a.a.a.a_2.g(ctor);
+
+                // 캐시된 방향 값을 사용
+                Object direction = m;
+                a.a.a.a.a_2.g(direction);
+                // Arguments follow the declared constructor order: spacing multiplier 1, extra
+                // spacing 0, no ellipsis, ellipsized width w and max lines g.
+                return ctor.newInstance(
+                        text,                                               // 0
+                        d,                                                  // 1
+                        e,                                                  // 2
+                        b,                                                  // 3
+                        w,                                                  // 4
+                        f,                                                  // 5
+                        direction,                                          // 6
+                        1.f,                                                // 7
+                        0.f,                                                // 8
+                        h,                                                  // 9
+                        (TextUtils.TruncateAt) null,                        // 10
+                        w,                                                  // 11
+                        g                                                   // 12
+                );
+
+            } catch (Exception e) {
+                throw new a_2(e);
+            }
+        }
+    }
+
+    /**
+     * Wraps any reflection or build failure and appends the cause's message.
+     */
+    public static class a_2 extends Exception {
+        public a_2(Throwable cause) {
+            super("Error thrown initializing StaticLayout "
+                    + cause.getMessage(), cause);
+        }
+    }
+}
