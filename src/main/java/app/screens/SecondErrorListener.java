@@ -1,14 +1,14 @@
 package app.screens;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import ncert.class1to12.solutions.creaticx.SecondActivity;
 
 /**
  * Keeps the activity but never uses it, so failures leave the screen unchanged.
  */
-public class SecondErrorListener implements p.a_2 {
+public class SecondErrorListener implements Response.ErrorListener {
     public final SecondActivity activity;
 
     public SecondErrorListener(SecondActivity activity) {
@@ -16,7 +16,7 @@ public class SecondErrorListener implements p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

@@ -1,14 +1,14 @@
 package app.screens;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import ncert.class1to12.solutions.creaticx.SplashActivity;
 
 /**
  * On failure the splash never navigates or finishes, since only the success listener does that.
  */
-public class SplashErrorListener implements p.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorListener(SplashActivity activity) {
@@ -16,7 +16,7 @@ public class SplashErrorListener implements p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 import app.core.ui.screens.prefs.PrefRunner;
 
@@ -14,7 +14,7 @@ import ncert.class1to12.solutions.creaticx.SplashActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class SplashResponseListener implements p.b_2 {
+public class SplashResponseListener implements Response.Listener {
     public final SplashActivity activity;
 
     public SplashResponseListener(SplashActivity activity) {
@@ -26,7 +26,7 @@ public class SplashResponseListener implements p.b_2 {
      * index or key throws before apply(), so nothing is saved and the splash stays open.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = (String) response;
         try {
             JSONArray array = new JSONArray(json);

@@ -1,9 +1,9 @@
 package app.screens;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
-import app.core.ui.screens.list.DownloadAdapter;
-import app.core.ui.screens.model.Subject;
+import app.model.Subject;
+import app.ui.list.DownloadAdapter;
 
 import ncert.class1to12.solutions.creaticx.SecondActivity;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubjectsResponseListener implements p.b_2 {
+public class SubjectsResponseListener implements Response.Listener {
     public final SecondActivity activity;
 
     public SubjectsResponseListener(SecondActivity activity) {
@@ -19,7 +19,7 @@ public class SubjectsResponseListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = (String) response;
         try {
             // The list is cleared before parsing, so malformed JSON leaves it empty and the

@@ -5,7 +5,7 @@ import android.view.View;
 import ncert.class1to12.solutions.creaticx.MainActivity;
 
 import app.screens.SubjectNavigator;
-import app.prefs.PrefRunner;
+import app.core.ui.screens.prefs.PrefRunner;
 
 /**
  * Opens the subject list for the tapped class.

@@ -9,9 +9,9 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import b.h.e.b.g;
+import androidx.core.content.res.ResourcesCompat;
 
-import c.d.b.a.b.j.j;
+import com.google.android.material.resources.MaterialResources;
 import c.d.b.b.k;
 
 /**
@@ -38,9 +38,9 @@ public class b_2 {
         // index 1.
         TypedArray array = context.obtainStyledAttributes(styleRes, k.TextAppearance);
         a_5 = array.getDimension(k.TextAppearance_android_textSize, 0.0F);
-        b = j.G(context, array, k.TextAppearance_android_textColor);
-        j.G(context, array, k.TextAppearance_android_textColorHint);
-        j.G(context, array, k.TextAppearance_android_textColorLink);
+        b = MaterialResources.getColorStateList(context, array, k.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, array, k.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, array, k.TextAppearance_android_textColorLink);
         c_4 = array.getInt(k.TextAppearance_android_textStyle, 0);
         d = array.getInt(k.TextAppearance_android_typeface, 1);
         // fontFamily 값이 없으면 android:fontFamily 사용
@@ -54,7 +54,7 @@ public class b_2 {
         j_2 = array.getResourceId(fontFamilyIndex, 0);
         e = array.getString(fontFamilyIndex);
         array.getBoolean(k.TextAppearance_textAllCaps, false);
-        f = j.G(context, array, k.TextAppearance_android_shadowColor);
+        f = MaterialResources.getColorStateList(context, array, k.TextAppearance_android_shadowColor);
         g = array.getFloat(k.TextAppearance_android_shadowDx, 0.0F);
         h = array.getFloat(k.TextAppearance_android_shadowDy, 0.0F);
         this.i = array.getFloat(k.TextAppearance_android_shadowRadius, 0.0F);
@@ -77,15 +77,15 @@ public class b_2 {
         }
         try {
             int fontResId = this.j_2;
-            g fontCallback = new g() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                 @Override
-                public void c(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     b_2.this.k_3 = true;
                     callback.a(reason);
                 }
 
                 @Override
-                public void d(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     b_2.this.l = Typeface.create(typeface, b_2.this.c_4);
                     b_2.this.k_3 = true;
                     callback.b(b_2.this.l, false);
@@ -94,9 +94,9 @@ public class b_2 {
             if (context.isRestricted()) {
                 // A restricted context cannot load resources, so the failure path is taken with
                 // reason -4.
-                fontCallback.a(-4, null);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                ((a.a.a.a.a_2) null).X(context, fontResId, new TypedValue(), 0, fontCallback, null, false);
+                ResourcesCompat.getFont(context, fontResId, fontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             // Marked done even on failure, so later calls return the fallback at once instead of

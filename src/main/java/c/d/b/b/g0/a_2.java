@@ -3,13 +3,13 @@ package c.d.b.b.g0;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import b.f.h;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries a map of String keys to Bundles alongside the parent state.
  */
-public class a_2 extends b.j.a.a_2 {
-    public final h<String, Bundle> d;
+public class a_2 extends androidx.customview.view.AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> d;
 
     public a_2(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
@@ -20,7 +20,7 @@ public class a_2 extends b.j.a.a_2 {
         Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Keys and bundles are paired by index, so both arrays must have the same length.
-        this.d = new h<>(count);
+        this.d = new SimpleArrayMap<>(count);
 
         for (int index = 0; index < count; ++index) {
             this.d.put(keys[index], bundles[index]);
@@ -44,14 +44,14 @@ public class a_2 extends b.j.a.a_2 {
      */
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
-        int size = this.d.d;
+        int size = this.d.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
 
         for (int index = 0; index < size; ++index) {
-            keys[index] = this.d.h(index);
-            bundles[index] = this.d.k(index);
+            keys[index] = this.d.keyAt(index);
+            bundles[index] = this.d.valueAt(index);
         }
 
         parcel.writeStringArray(keys);

@@ -114,11 +114,11 @@ public final class h {
 
             try {
                 Constructor<StaticLayout> ctor = l;
-                a.a.a.a.a_2.g(ctor);
+                androidx.core.util.Preconditions.checkNotNull(ctor);
 
                 // 캐시된 방향 값을 사용
                 Object direction = m;
-                a.a.a.a.a_2.g(direction);
+                androidx.core.util.Preconditions.checkNotNull(direction);
                 // Arguments follow the declared constructor order: spacing multiplier 1, extra
                 // spacing 0, no ellipsis, ellipsized width w and max lines g.
                 return ctor.newInstance(

@@ -1,0 +1,107 @@
+package c.d.b.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import androidx.customview.view.AbsSavedState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import c.d.b.b.b0.b_2;
+import c.d.b.b.b0.d_2;
+import c.d.b.b.g0.a_2;
+import c.d.b.b.z.h;
+import ncert.class1to12.solutions.creaticx.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LibraryTest {
+
+    @Test
+    public void layoutKeepsToMaxLinesWithEllipsis() throws Exception {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(20);
+        String text = "a line of text far too long to fit in thirty pixels";
+        h twoLines = new h(text, paint, 30);
+        twoLines.g = 2;
+        twoLines.j = TextUtils.TruncateAt.END;
+        StaticLayout layout = twoLines.a();
+        assertEquals(2, layout.getLineCount());
+        assertTrue(layout.getEllipsisCount(1) > 0);
+
+        // One line is ellipsized before the layout is built.
+        h oneLine = new h(text, paint, 30);
+        oneLine.g = 1;
+        oneLine.j = TextUtils.TruncateAt.END;
+        layout = oneLine.a();
+        assertEquals(1, layout.getLineCount());
+        assertTrue(layout.getText().toString().endsWith("\u2026"));
+    }
+
+    @Test
+    public void savedStateReadsAndWritesItsBundles() {
+        Bundle first = new Bundle();
+        first.putInt("page", 3);
+        Bundle second = new Bundle();
+        second.putString("name", "two");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(null, 0);
+        parcel.writeInt(2);
+        parcel.writeStringArray(new String[]{"first", "second"});
+        parcel.writeTypedArray(new Bundle[]{first, second}, 0);
+        parcel.setDataPosition(0);
+
+        a_2 state = a_2.CREATOR.createFromParcel(parcel);
+        Parcel written = Parcel.obtain();
+        state.writeToParcel(written, 0);
+        written.setDataPosition(0);
+        a_2 copy = a_2.CREATOR.createFromParcel(written);
+
+        assertSame(AbsSavedState.EMPTY_STATE, copy.getSuperState());
+        assertEquals(2, copy.d.size());
+        assertEquals(3, copy.d.get("first").getInt("page"));
+        assertEquals("two", copy.d.get("second").getString("name"));
+    }
+
+    @Test
+    public void textAppearanceStylesPaintAndHandsOnTypefaceAtOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        b_2 appearance = new b_2(context, R.style.RowText);
+        TextPaint paint = new TextPaint();
+        Typeface[] handed = new Typeface[1];
+        appearance.c(context, paint, new d_2() {
+            @Override
+            public void a(int reason) {
+                fail("no font to load, yet it failed: " + reason);
+            }
+
+            @Override
+            public void b(Typeface typeface, boolean synchronous) {
+                assertTrue(synchronous);
+                handed[0] = typeface;
+            }
+        });
+
+        assertSame(paint.getTypeface(), handed[0]);
+        assertTrue((handed[0].getStyle() & Typeface.BOLD) != 0 || paint.isFakeBoldText());
+        assertEquals(18 * context.getResources().getDisplayMetrics().scaledDensity, paint.getTextSize(), 0.01);
+        assertEquals(0xFF212121, paint.getColor());
+        assertEquals(2, paint.getShadowLayerRadius(), 0.01);
+        assertEquals(1, paint.getShadowLayerDx(), 0.01);
+        assertEquals(0x40000000, paint.getShadowLayerColor());
+    }
+}
