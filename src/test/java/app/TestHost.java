@@ -1,0 +1,52 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+import ncert.class1to12.solutions.creaticx.R;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the server stand-in as the README does and waits for the app's answers. */
+public final class TestHost {
+    public static final Path SAMPLE_DATA = Paths.get("stubs/server/data");
+
+    /** The server stand-in on the data folder, on the port that MAIN_URL names. */
+    public static HttpServer serve(Path data) throws IOException {
+        return AppServer.start(data, Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.MAIN_URL)).getPort());
+    }
+
+    /** Idles the main looper until done holds, for ten seconds at most. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Idles the main looper for a while, for answers that should change nothing. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Lays a list out tall enough to hold all its rows. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20_000);
+    }
+}
