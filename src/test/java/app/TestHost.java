@@ -3,6 +3,8 @@ package app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -14,8 +16,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import app.ui.list.DownloadAdapter;
 import appserver.AppServer;
 import ncert.class1to12.solutions.creaticx.R;
+import ncert.class1to12.solutions.creaticx.SecondActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the server stand-in as the README does and waits for the app's answers. */
@@ -41,6 +46,21 @@ public final class TestHost {
     public static void idleFor(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         idleUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Opens the chapters of English for class 5, those of the sample data, once they are listed. */
+    public static SecondActivity openChapters() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("mysession", Context.MODE_PRIVATE).edit().putString("subject", "eng").commit();
+        SecondActivity chapters = Robolectric.buildActivity(SecondActivity.class,
+                new Intent(app, SecondActivity.class).putExtra("pub", 4)).setup().get();
+        idleUntil(() -> chapters.itemsAdapter != null);
+        layOut(chapters.itemsView);
+        return chapters;
+    }
+
+    public static DownloadAdapter.DownloadViewHolder firstRow(SecondActivity chapters) {
+        return (DownloadAdapter.DownloadViewHolder) chapters.itemsView.findViewHolderForAdapterPosition(0);
     }
 
     /** Lays a list out tall enough to hold all its rows. */
