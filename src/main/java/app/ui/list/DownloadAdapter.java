@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ncert.class1to12.solutions.creaticx.R;
+import ncert.class1to12.solutions.creaticx.SecondActivity;
 
+import app.core.ui.screens.prefs.PrefRunner;
 import app.model.Subject;
+import app.screens.PdfOpener;
 
 /**
  * One row per chapter, with its download. downloadIds keeps each row's download id for the
@@ -52,6 +55,11 @@ public class DownloadAdapter extends RecyclerView.Adapter
         holder.downloadView.setOnClickListener(new DownloadClickListener(this, holder, i, model));
         holder.pauseImage.setOnClickListener(new DownloadToggleListener(this, i, holder));
         holder.cancelView.setOnClickListener(new CancelDownloadListener(this, i, holder));
+        // "Open" shows once the download completes.
+        holder.pausepic.setOnClickListener(view -> {
+            SecondActivity activity = (SecondActivity) this.context;
+            PrefRunner.run(activity, new PdfOpener(activity, model.name, model.fileName), "secondpref");
+        });
     }
 
     @Override
