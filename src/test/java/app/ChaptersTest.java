@@ -24,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import app.ui.list.DownloadAdapter;
+import ncert.class1to12.solutions.creaticx.R;
 import ncert.class1to12.solutions.creaticx.SecondActivity;
 
 /** Chapters and their downloads (GUIDE jobs 4 and 5). */
@@ -41,7 +43,9 @@ public class ChaptersTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     private static void grantStorage() {
@@ -56,6 +60,14 @@ public class ChaptersTest {
         assertEquals(View.GONE, chapters.loadingView.getVisibility());
         assertEquals(1, chapters.itemsView.getChildCount());
         assertEquals("Chapter 1: Sample Chapter", TestHost.firstRow(chapters).titleTxt.getText().toString());
+    }
+
+    @Test
+    public void whenTheServerIsDownTheLoadingStopsWithAMessage() throws Exception {
+        SecondActivity chapters = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        TestHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(chapters.getString(R.string.no_server), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, chapters.loadingView.getVisibility());
     }
 
     @Test

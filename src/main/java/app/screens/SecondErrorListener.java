@@ -1,12 +1,15 @@
 package app.screens;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import ncert.class1to12.solutions.creaticx.R;
 import ncert.class1to12.solutions.creaticx.SecondActivity;
 
 /**
- * Keeps the activity but never uses it, so failures leave the screen unchanged.
+ * On failure, for example offline, hides the loading view and says that the server can't be reached.
  */
 public class SecondErrorListener implements Response.ErrorListener {
     public final SecondActivity activity;
@@ -17,6 +20,7 @@ public class SecondErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Errors are ignored.
+        activity.loadingView.setVisibility(8);
+        Toast.makeText(activity, R.string.no_server, Toast.LENGTH_LONG).show();
     }
 }

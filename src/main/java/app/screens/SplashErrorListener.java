@@ -1,12 +1,16 @@
 package app.screens;
 
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import ncert.class1to12.solutions.creaticx.R;
 import ncert.class1to12.solutions.creaticx.SplashActivity;
 
 /**
- * On failure the splash never navigates or finishes, since only the success listener does that.
+ * On failure, for example offline, the splash says that the server can't be reached and finishes.
  */
 public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
@@ -17,6 +21,8 @@ public class SplashErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Errors are ignored.
+        ((ProgressBar) activity.findViewById(R.id.progress)).setVisibility(8);
+        Toast.makeText(activity, R.string.no_server, Toast.LENGTH_LONG).show();
+        activity.finish();
     }
 }

@@ -128,7 +128,7 @@ public class DownloadClickListener implements View.OnClickListener
                             holder.downloadView.setVisibility(View.VISIBLE);
                             holder.progress1.setVisibility(View.VISIBLE);
                             holder.pausepic.setText("Open");
-                            holder.pausepic.setCompoundDrawables(adapter.context.getResources().getDrawable(R.drawable.check32px), null, null, null);
+                            holder.pausepic.setCompoundDrawablesWithIntrinsicBounds(adapter.context.getResources().getDrawable(R.drawable.check32px), null, null, null);
                         }
 
                         @Override
