@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -20,7 +21,7 @@ public class SecondErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.loadingView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
         Toast.makeText(activity, R.string.no_server, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -21,7 +21,7 @@ public class SplashErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((ProgressBar) activity.findViewById(R.id.progress)).setVisibility(8);
+        activity.findViewById(R.id.progress).setVisibility(View.GONE);
         Toast.makeText(activity, R.string.no_server, Toast.LENGTH_LONG).show();
         activity.finish();
     }

@@ -1,7 +1,7 @@
 package app.screens;
 
 import android.content.Intent;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.android.volley.Response;
 
@@ -48,13 +48,9 @@ public class SplashResponseListener implements Response.Listener {
             // Saved before navigating; apply() updates the in-memory preferences at once and
             // writes to disk later.
             activity.editor.apply();
-            PrefRunner prefRunner = activity.prefRunner;
-            // prepare and run are static calls keyed "splashpref"; the prefRunner reads around
-            // them are unused.
             PrefRunner.prepare("splashpref");
-            prefRunner = activity.prefRunner;
             PrefRunner.run("splashpref");
-            ((ProgressBar) activity.findViewById(R.id.progress)).setVisibility(8);
+            activity.findViewById(R.id.progress).setVisibility(View.GONE);
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
             // Finishing removes the splash from the back stack.

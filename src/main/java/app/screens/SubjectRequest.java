@@ -18,7 +18,7 @@ public class SubjectRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        HashMap paramMap = new HashMap<>();
+        Map<String, String> paramMap = new HashMap<>();
         paramMap.put("std", "" + (activity.classIndex + 1));
         paramMap.put("subject", activity.subjectName);
         return paramMap;

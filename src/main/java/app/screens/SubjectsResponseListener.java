@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.view.View;
+
 import com.android.volley.Response;
 
 import app.model.Subject;
@@ -26,8 +28,7 @@ public class SubjectsResponseListener implements Response.Listener {
             // loading view still visible.
             activity.items.clear();
             JSONArray array = new JSONArray(json);
-            // 8 is View.GONE.
-            activity.loadingView.setVisibility(8);
+            activity.loadingView.setVisibility(View.GONE);
 
             for (int index = 0; index < array.length(); ++index) {
                 JSONObject entry = array.getJSONObject(index);

@@ -1,6 +1,5 @@
 package app.ui.list;
 
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,10 +23,9 @@ public class BookmarkDeleteListener implements View.OnClickListener
     {
         // The adapter's context must be a FinalpdfActivity, or this cast throws.
         FinalpdfActivity activity = (FinalpdfActivity) this.adapter.context;
-        SQLiteOpenHelper dbHelper = activity.dbHelper;
         // Removes every row for the open file at this page, so duplicate bookmarks of one page go
         // together. The page number is bound as text.
-        dbHelper.getWritableDatabase().execSQL("DELETE FROM bookmark WHERE filename=? and pageno=?",
+        activity.dbHelper.getWritableDatabase().execSQL("DELETE FROM bookmark WHERE filename=? and pageno=?",
                 new Object[]{activity.fileName, String.valueOf(this.model.pageNo)});
         Toast.makeText(activity,"Removed Page Pageno. "+this.model.pageNo,Toast.LENGTH_SHORT).show();
         // Runs after the delete so the reloaded list no longer holds this bookmark.

@@ -51,7 +51,7 @@ public class DownloadClickListener implements View.OnClickListener
         if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
             Activity activity = (SecondActivity) adapter.context;
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 // Below API 23 nothing is requested. The answer reaches the activity's
                 // onRequestPermissionsResult with code 100.

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
-import app.core.ui.screens.prefs.PrefRunner;
 import app.screens.SplashErrorListener;
 import app.screens.SplashRequest;
 import app.screens.SplashResponseListener;
@@ -18,7 +17,6 @@ import app.screens.SplashResponseListener;
  */
 public class SplashActivity extends Activity {
     public SharedPreferences.Editor editor;
-    public PrefRunner prefRunner = new PrefRunner();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
