@@ -34,7 +34,7 @@ import app.ui.list.DownloadAdapter;
 import ncert.class1to12.solutions.creaticx.R;
 import ncert.class1to12.solutions.creaticx.SecondActivity;
 
-/** Chapters and their downloads (GUIDE jobs 4 and 5). */
+/** Chapters and their downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
     @Rule

@@ -23,7 +23,7 @@ import ncert.class1to12.solutions.creaticx.FinalpdfActivity;
 import ncert.class1to12.solutions.creaticx.R;
 import ncert.class1to12.solutions.creaticx.SecondActivity;
 
-/** Reading a chapter and its bookmarks (GUIDE jobs 6 and 7). */
+/** Reading a chapter and its bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadTest {
 
@@ -54,9 +54,9 @@ public class ReadTest {
         FinalpdfActivity reader = Robolectric.buildActivity(FinalpdfActivity.class, intent).setup().get();
         reader.dbHelper.getWritableDatabase().execSQL("INSERT INTO bookmark (filename, pageno) VALUES (?, ?)",
                 new Object[]{"Chapter 2", 5});
-        reader.pdfView.t(2, false);
+        reader.pdfView.jumpTo(2, false);
         reader.findViewById(R.id.bookmark).performClick();
-        reader.pdfView.t(6, false);
+        reader.pdfView.jumpTo(6, false);
         reader.findViewById(R.id.bookmark).performClick();
 
         RecyclerView list = reader.findViewById(R.id.list);

@@ -37,7 +37,7 @@ import ncert.class1to12.solutions.creaticx.SecondActivity;
 import ncert.class1to12.solutions.creaticx.SplashActivity;
 import ncert.class1to12.solutions.creaticx.SubjectActivity;
 
-/** Start, classes and subjects (GUIDE jobs 1 to 3). */
+/** Start, classes and subjects. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

@@ -28,7 +28,7 @@ public class PDFView extends TextView {
     }
 
     /** Moves to the page, counted from 0. */
-    public void t(int page, boolean animate) {
+    public void jumpTo(int page, boolean animate) {
         currentPage = page;
         show();
     }

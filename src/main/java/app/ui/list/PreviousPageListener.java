@@ -26,6 +26,6 @@ public class PreviousPageListener implements View.OnClickListener
         // Throws ClassCastException unless the adapter was built with a FinalpdfActivity.
         FinalpdfActivity activity = (FinalpdfActivity) this.adapter.context;
         // bookmarks keep 1-based page numbers, the viewer counts from 0
-        activity.pdfView.t(this.model.pageNo-1,false);
+        activity.pdfView.jumpTo(this.model.pageNo-1,false);
     }
 }
