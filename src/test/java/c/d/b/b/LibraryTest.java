@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import c.d.b.b.b0.b_2;
 import c.d.b.b.b0.d_2;
-import c.d.b.b.g0.a_2;
+import c.d.b.b.g0.ExtendableSavedState;
 import c.d.b.b.z.h;
 import ncert.class1to12.solutions.creaticx.R;
 
@@ -65,16 +65,16 @@ public class LibraryTest {
         parcel.writeTypedArray(new Bundle[]{first, second}, 0);
         parcel.setDataPosition(0);
 
-        a_2 state = a_2.CREATOR.createFromParcel(parcel);
+        ExtendableSavedState state = ExtendableSavedState.CREATOR.createFromParcel(parcel);
         Parcel written = Parcel.obtain();
         state.writeToParcel(written, 0);
         written.setDataPosition(0);
-        a_2 copy = a_2.CREATOR.createFromParcel(written);
+        ExtendableSavedState copy = ExtendableSavedState.CREATOR.createFromParcel(written);
 
         assertSame(AbsSavedState.EMPTY_STATE, copy.getSuperState());
-        assertEquals(2, copy.d.size());
-        assertEquals(3, copy.d.get("first").getInt("page"));
-        assertEquals("two", copy.d.get("second").getString("name"));
+        assertEquals(2, copy.extendableStates.size());
+        assertEquals(3, copy.extendableStates.get("first").getInt("page"));
+        assertEquals("two", copy.extendableStates.get("second").getString("name"));
     }
 
     @Test

@@ -8,10 +8,10 @@ import androidx.collection.SimpleArrayMap;
 /**
  * Saved state that carries a map of String keys to Bundles alongside the parent state.
  */
-public class a_2 extends androidx.customview.view.AbsSavedState {
-    public final SimpleArrayMap<String, Bundle> d;
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> extendableStates;
 
-    public a_2(Parcel parcel, ClassLoader loader) {
+    public ExtendableSavedState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
         // Read order must mirror writeToParcel: count, then the key array, then the bundle array.
         int count = parcel.readInt();
@@ -20,10 +20,10 @@ public class a_2 extends androidx.customview.view.AbsSavedState {
         Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Keys and bundles are paired by index, so both arrays must have the same length.
-        this.d = new SimpleArrayMap<>(count);
+        this.extendableStates = new SimpleArrayMap<>(count);
 
         for (int index = 0; index < count; ++index) {
-            this.d.put(keys[index], bundles[index]);
+            this.extendableStates.put(keys[index], bundles[index]);
         }
 
     }
@@ -33,7 +33,7 @@ public class a_2 extends androidx.customview.view.AbsSavedState {
         builder.append("ExtendableSavedState{");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" states=");
-        builder.append(this.d);
+        builder.append(this.extendableStates);
         builder.append("}");
         return builder.toString();
     }
@@ -44,14 +44,14 @@ public class a_2 extends androidx.customview.view.AbsSavedState {
      */
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
-        int size = this.d.size();
+        int size = this.extendableStates.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
 
         for (int index = 0; index < size; ++index) {
-            keys[index] = this.d.keyAt(index);
-            bundles[index] = this.d.valueAt(index);
+            keys[index] = this.extendableStates.keyAt(index);
+            bundles[index] = this.extendableStates.valueAt(index);
         }
 
         parcel.writeStringArray(keys);
@@ -61,17 +61,17 @@ public class a_2 extends androidx.customview.view.AbsSavedState {
     /**
      * Both creator paths build the same object; without a loader, null is passed on.
      */
-    public static final Creator<a_2> CREATOR = new ClassLoaderCreator<a_2>() {
-        public a_2 createFromParcel(Parcel parcel, ClassLoader loader) {
-            return new a_2(parcel, loader);
+    public static final Creator<ExtendableSavedState> CREATOR = new ClassLoaderCreator<ExtendableSavedState>() {
+        public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader loader) {
+            return new ExtendableSavedState(parcel, loader);
         }
 
-        public a_2 createFromParcel(Parcel parcel) {
-            return new a_2(parcel, null);
+        public ExtendableSavedState createFromParcel(Parcel parcel) {
+            return new ExtendableSavedState(parcel, null);
         }
 
-        public a_2[] newArray(int size) {
-            return new a_2[size];
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
         }
     };
 }
