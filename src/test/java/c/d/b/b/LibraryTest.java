@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import c.d.b.b.b0.b_2;
-import c.d.b.b.b0.d_2;
+import c.d.b.b.b0.TextAppearance;
+import c.d.b.b.b0.TextAppearanceFontCallback;
 import c.d.b.b.g0.ExtendableSavedState;
 import c.d.b.b.z.h;
 import ncert.class1to12.solutions.creaticx.R;
@@ -80,17 +80,17 @@ public class LibraryTest {
     @Test
     public void textAppearanceStylesPaintAndHandsOnTypefaceAtOnce() {
         Context context = RuntimeEnvironment.getApplication();
-        b_2 appearance = new b_2(context, R.style.RowText);
+        TextAppearance appearance = new TextAppearance(context, R.style.RowText);
         TextPaint paint = new TextPaint();
         Typeface[] handed = new Typeface[1];
-        appearance.c(context, paint, new d_2() {
+        appearance.updateDrawState(context, paint, new TextAppearanceFontCallback() {
             @Override
-            public void a(int reason) {
+            public void onFontRetrievalFailed(int reason) {
                 fail("no font to load, yet it failed: " + reason);
             }
 
             @Override
-            public void b(Typeface typeface, boolean synchronous) {
+            public void onFontRetrieved(Typeface typeface, boolean synchronous) {
                 assertTrue(synchronous);
                 handed[0] = typeface;
             }
