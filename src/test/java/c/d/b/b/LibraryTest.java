@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import c.d.b.b.b0.TextAppearance;
 import c.d.b.b.b0.TextAppearanceFontCallback;
 import c.d.b.b.g0.ExtendableSavedState;
-import c.d.b.b.z.h;
+import c.d.b.b.z.StaticLayoutBuilderCompat;
 import ncert.class1to12.solutions.creaticx.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,18 +36,18 @@ public class LibraryTest {
         TextPaint paint = new TextPaint();
         paint.setTextSize(20);
         String text = "a line of text far too long to fit in thirty pixels";
-        h twoLines = new h(text, paint, 30);
-        twoLines.g = 2;
-        twoLines.j = TextUtils.TruncateAt.END;
-        StaticLayout layout = twoLines.a();
+        StaticLayoutBuilderCompat twoLines = new StaticLayoutBuilderCompat(text, paint, 30);
+        twoLines.maxLines = 2;
+        twoLines.ellipsize = TextUtils.TruncateAt.END;
+        StaticLayout layout = twoLines.build();
         assertEquals(2, layout.getLineCount());
         assertTrue(layout.getEllipsisCount(1) > 0);
 
         // One line is ellipsized before the layout is built.
-        h oneLine = new h(text, paint, 30);
-        oneLine.g = 1;
-        oneLine.j = TextUtils.TruncateAt.END;
-        layout = oneLine.a();
+        StaticLayoutBuilderCompat oneLine = new StaticLayoutBuilderCompat(text, paint, 30);
+        oneLine.maxLines = 1;
+        oneLine.ellipsize = TextUtils.TruncateAt.END;
+        layout = oneLine.build();
         assertEquals(1, layout.getLineCount());
         assertTrue(layout.getText().toString().endsWith("\u2026"));
     }

@@ -8,13 +8,15 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import androidx.core.util.Preconditions;
+
 import java.lang.reflect.Constructor;
 
 /**
  * Builds a StaticLayout. By default it covers the whole text, uses normal alignment, has unlimited
  * lines and includes padding.
  */
-public final class h {
+public final class StaticLayoutBuilderCompat {
     public static Constructor<StaticLayout> l;
     public static boolean k = false;
     public static Object m;                     // typed TextDirectionHeuristic or null
@@ -25,26 +27,26 @@ public final class h {
     public int d;
     public int e;
     public Layout.Alignment f;
-    public TextUtils.TruncateAt j;
-    public int g;
+    public TextUtils.TruncateAt ellipsize;
+    public int maxLines;
     public boolean i;
     public boolean h;
 
-    public h(CharSequence text, TextPaint paint, int width) {
+    public StaticLayoutBuilderCompat(CharSequence text, TextPaint paint, int width) {
         this.a_5 = text;
         this.b = paint;
         this.c_4 = width;
 
         d = 0;
-        // The end index starts at the full text length; a() clamps it again after ellipsizing.
+        // The end index starts at the full text length; build() clamps it again after ellipsizing.
         e = text.length();
         f = Layout.Alignment.ALIGN_NORMAL;
-        g = Integer.MAX_VALUE;
+        maxLines = Integer.MAX_VALUE;
         h = true;
-        j = null;
+        ellipsize = null;
     }
 
-    public StaticLayout a() throws h.a_2 {
+    public StaticLayout build() throws StaticLayoutBuilderCompatException {
         if (a_5 == null) {
             a_5 = "";
         }
@@ -52,8 +54,8 @@ public final class h {
         final int w = Math.max(0, c_4);
 
         CharSequence text = this.a_5;
-        if (g == 1) {
-            text = TextUtils.ellipsize(text, b, w, this.j);
+        if (maxLines == 1) {
+            text = TextUtils.ellipsize(text, b, w, this.ellipsize);
         }
 
         // Ellipsizing can shorten the text, so the end index is clamped to stay in range. Example:
@@ -71,20 +73,19 @@ public final class h {
             layout.setAlignment(f);
             layout.setIncludePad(h);
             layout.setTextDirection(i ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
-            if (j != null) {
-                layout.setEllipsize(j);
+            if (ellipsize != null) {
+                layout.setEllipsize(ellipsize);
             }
-            layout.setMaxLines(g);
+            layout.setMaxLines(maxLines);
 
             return layout.build();
 
         } else {
-            // 리플렉션 캐시 준비
             if (!k) {
                 // Before API 23 the hidden constructor is looked up once and cached in static
                 // fields shared by every instance.
                 try {
-                    // RTL 플래그 기반 방향 스위치 상수
+                    // The text direction follows the RTL flag.
                     boolean needRtl = i && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
                     m = needRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
 
@@ -105,40 +106,36 @@ public final class h {
                                     int.class
                             );
                     l.setAccessible(true);
-                    k = true;  // 한번만 초기화
+                    k = true;
                 } catch (Exception e) {
                     // A failed lookup leaves k false, so the next call retries it.
-                    throw new a_2(e);
+                    throw new StaticLayoutBuilderCompatException(e);
                 }
             }
 
             try {
-                Constructor<StaticLayout> ctor = l;
-                androidx.core.util.Preconditions.checkNotNull(ctor);
-
-                // 캐시된 방향 값을 사용
-                Object direction = m;
-                androidx.core.util.Preconditions.checkNotNull(direction);
+                Preconditions.checkNotNull(l);
+                Preconditions.checkNotNull(m);
                 // Arguments follow the declared constructor order: spacing multiplier 1, extra
-                // spacing 0, no ellipsis, ellipsized width w and max lines g.
-                return ctor.newInstance(
+                // spacing 0, no ellipsis, ellipsized width w and maxLines.
+                return l.newInstance(
                         text,                                               // 0
                         d,                                                  // 1
                         e,                                                  // 2
                         b,                                                  // 3
                         w,                                                  // 4
                         f,                                                  // 5
-                        direction,                                          // 6
+                        m,                                                  // 6
                         1.f,                                                // 7
                         0.f,                                                // 8
                         h,                                                  // 9
-                        (TextUtils.TruncateAt) null,                        // 10
+                        null,                                               // 10
                         w,                                                  // 11
-                        g                                                   // 12
+                        maxLines                                            // 12
                 );
 
             } catch (Exception e) {
-                throw new a_2(e);
+                throw new StaticLayoutBuilderCompatException(e);
             }
         }
     }
@@ -146,8 +143,8 @@ public final class h {
     /**
      * Wraps any reflection or build failure and appends the cause's message.
      */
-    public static class a_2 extends Exception {
-        public a_2(Throwable cause) {
+    public static class StaticLayoutBuilderCompatException extends Exception {
+        public StaticLayoutBuilderCompatException(Throwable cause) {
             super("Error thrown initializing StaticLayout "
                     + cause.getMessage(), cause);
         }
